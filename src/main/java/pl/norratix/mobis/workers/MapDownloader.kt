@@ -1,0 +1,48 @@
+package pl.norratix.mobis.workers
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import org.osmdroid.config.IConfigurationProvider
+import org.osmdroid.tileprovider.cachemanager.CacheManager
+import org.osmdroid.tileprovider.modules.SqlTileWriter
+import org.osmdroid.util.BoundingBox
+import org.osmdroid.views.MapView
+import pl.norratix.mobis.R
+
+object MapDownloader {
+    private val mainCacheSquare: BoundingBox =
+        BoundingBox(
+            50.995087, //north, 1
+            18.260994999999998, //east, 2
+            50.954878, //south, 3
+            18.181344 //west, 4
+        )
+
+    fun cacheMap(context: Context) {
+        val maxZoom: Int = 16
+        val minZoom: Int = 13
+
+        createAndProcessMapView(context, minZoom, maxZoom)
+    }
+
+    private fun createAndProcessMapView(
+        context: Context,
+        minZoom: Int,
+        maxZoom: Int,
+    ) {
+        val config: IConfigurationProvider = org.osmdroid.config.Configuration.getInstance()
+        // Tile requests carry this user agent, which OpenStreetMap tile servers require, so it
+        // must be set before the download starts.
+        config.setUserAgentValue(context.packageName)
+        // The map used for caching is inflated from its own layout, not shown on screen
+        val view: View? = LayoutInflater.from(context).inflate(R.layout.map_for_caching, null)
+        // Throws ClassCastException if the layout's root is not a MapView.
+        val mapView = view as MapView
+        val sqlTileWriter = SqlTileWriter()
+        val cacheManager = CacheManager(mapView, sqlTileWriter)
+        // Fetches every tile in the box for zooms 13 through 16 inclusive in the background, so
+        // cacheMap returns before caching finishes.
+        cacheManager.downloadAreaAsync(context, mainCacheSquare, minZoom, maxZoom)
+    }
+}
