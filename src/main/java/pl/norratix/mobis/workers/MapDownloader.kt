@@ -2,8 +2,7 @@ package pl.norratix.mobis.workers
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
-import org.osmdroid.config.IConfigurationProvider
+import org.osmdroid.config.Configuration
 import org.osmdroid.tileprovider.cachemanager.CacheManager
 import org.osmdroid.tileprovider.modules.SqlTileWriter
 import org.osmdroid.util.BoundingBox
@@ -31,14 +30,12 @@ object MapDownloader {
         minZoom: Int,
         maxZoom: Int,
     ) {
-        val config: IConfigurationProvider = org.osmdroid.config.Configuration.getInstance()
         // Tile requests carry this user agent, which OpenStreetMap tile servers require, so it
         // must be set before the download starts.
-        config.setUserAgentValue(context.packageName)
+        Configuration.getInstance().setUserAgentValue(context.packageName)
         // The map used for caching is inflated from its own layout, not shown on screen
-        val view: View? = LayoutInflater.from(context).inflate(R.layout.map_for_caching, null)
         // Throws ClassCastException if the layout's root is not a MapView.
-        val mapView = view as MapView
+        val mapView = LayoutInflater.from(context).inflate(R.layout.map_for_caching, null) as MapView
         val sqlTileWriter = SqlTileWriter()
         val cacheManager = CacheManager(mapView, sqlTileWriter)
         // Fetches every tile in the box for zooms 13 through 16 inclusive in the background, so
